@@ -44,8 +44,7 @@ public class Version {
   }
     
   private static String getBuildId() {
-    String bid = "orb727-20161012.00";
-    return bid;
+    return "orb727-20161012.00";
   }
 
   public static String asString() {
